@@ -32,7 +32,7 @@ public class mapfirst extends AppCompatActivity {
         ads.setAdUnitId(getString(R.string.interads));
         getads=new AdRequest.Builder().build();
         ads.loadAd(getads);
-        go=(ImageView)findViewById(R.id.push);
+        go=findViewById(R.id.push);
         go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class mapthird extends AppCompatActivity {
         setContentView(R.layout.activity_thirdmap);
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -58,8 +58,7 @@ public class mapthird extends AppCompatActivity {
     }
 
     public void browser(){
-        WebView browser;
-        browser = (WebView) findViewById(R.id.inmaps);
+        WebView browser = findViewById(R.id.inmaps);
         browser.getSettings().setJavaScriptEnabled(true);
         // The first page is loaded directly, not through shouldOverrideUrlLoading, so it shows no
         // ad here.
