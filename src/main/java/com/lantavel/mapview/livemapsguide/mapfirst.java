@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class mapfirst extends AppCompatActivity {
     ImageView go;
     InterstitialAd ads;
-    AdRequest getads;
+    AdRequest interstitialRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class mapfirst extends AppCompatActivity {
         // both use this local.
         InterstitialAd ads=new InterstitialAd(this);
         ads.setAdUnitId(getString(R.string.interads));
-        getads=new AdRequest.Builder().build();
-        ads.loadAd(getads);
+        interstitialRequest=new AdRequest.Builder().build();
+        ads.loadAd(interstitialRequest);
         go=findViewById(R.id.push);
         go.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class mapfirst extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 // Reload before leaving, so a fresh ad is requested for the next tap.
-                ads.loadAd(getads);
+                ads.loadAd(interstitialRequest);
                 Intent intent=new Intent(mapfirst.this,mapsec.class);
                 startActivity(intent);
 

@@ -32,7 +32,7 @@ public class mapthird extends AppCompatActivity {
             "6StreetViewApp.html"};
 
     InterstitialAd ads;
-    AdRequest getads;
+    AdRequest interstitialRequest;
 
     AdView mAdView;
     AdRequest adRequest;
@@ -51,8 +51,8 @@ public class mapthird extends AppCompatActivity {
 
         ads=new InterstitialAd(this);
         ads.setAdUnitId(getString(R.string.interads));
-        getads=new AdRequest.Builder().build();
-        ads.loadAd(getads);
+        interstitialRequest=new AdRequest.Builder().build();
+        ads.loadAd(interstitialRequest);
         browser();
 
     }
@@ -116,7 +116,7 @@ public class mapthird extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 // Request a new ad once one is closed, so later matching pages can show another.
-                ads.loadAd(getads);
+                ads.loadAd(interstitialRequest);
 
             }
         });
